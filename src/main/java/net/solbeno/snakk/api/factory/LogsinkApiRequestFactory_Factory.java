@@ -1,0 +1,93 @@
+package net.solbeno.snakk.api.factory;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.google.api.client.http.HttpRequestFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import java.util.concurrent.ExecutorService;
+
+import javax.inject.Provider;
+
+import net.solbeno.snakk.api.factory.parsers.ObjectParserFactory;
+import net.solbeno.snakk.utils.DefaultClientInfo;
+
+/**
+ * Provider for LogsinkApiRequestFactory. It keeps no instance, so every get() builds a fresh one.
+ */
+public final class LogsinkApiRequestFactory_Factory implements Factory<LogsinkApiRequestFactory> {
+  private final MembersInjector<LogsinkApiRequestFactory> membersInjector;
+  private final Provider<Context> contextProvider;
+  private final Provider<HttpRequestFactory> requestFactoryProvider;
+  private final Provider<Handler> callbackHandlerProvider;
+  private final Provider<ExecutorService> executorProvider;
+  private final Provider<ObjectParserFactory> parserFactoryProvider;
+  private final Provider<DefaultClientInfo> clientInfoProvider;
+
+  public LogsinkApiRequestFactory_Factory(
+      MembersInjector<LogsinkApiRequestFactory> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<HttpRequestFactory> requestFactoryProvider,
+      Provider<Handler> callbackHandlerProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<ObjectParserFactory> parserFactoryProvider,
+      Provider<DefaultClientInfo> clientInfoProvider) {
+    // These checks run only when assertions are enabled. Otherwise a null provider is stored and
+    // fails later in get() with a NullPointerException.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert requestFactoryProvider != null;
+    this.requestFactoryProvider = requestFactoryProvider;
+    assert callbackHandlerProvider != null;
+    this.callbackHandlerProvider = callbackHandlerProvider;
+    assert executorProvider != null;
+    this.executorProvider = executorProvider;
+    assert parserFactoryProvider != null;
+    this.parserFactoryProvider = parserFactoryProvider;
+    assert clientInfoProvider != null;
+    this.clientInfoProvider = clientInfoProvider;
+  }
+
+  @Override
+  public LogsinkApiRequestFactory get() {
+    // Each provider is asked once per get(), in constructor parameter order.
+    LogsinkApiRequestFactory instance =
+        new LogsinkApiRequestFactory(
+            contextProvider.get(),
+            requestFactoryProvider.get(),
+            callbackHandlerProvider.get(),
+            executorProvider.get(),
+            parserFactoryProvider.get(),
+            clientInfoProvider.get());
+    // Member injection runs after the constructor returns, so injected fields are still unset
+    // inside the constructor.
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+
+  /**
+   * Static entry point that does the same as the constructor and takes the same argument order.
+   */
+  public static Factory<LogsinkApiRequestFactory> create(
+      MembersInjector<LogsinkApiRequestFactory> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<HttpRequestFactory> requestFactoryProvider,
+      Provider<Handler> callbackHandlerProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<ObjectParserFactory> parserFactoryProvider,
+      Provider<DefaultClientInfo> clientInfoProvider) {
+    return new LogsinkApiRequestFactory_Factory(
+        membersInjector,
+        contextProvider,
+        requestFactoryProvider,
+        callbackHandlerProvider,
+        executorProvider,
+        parserFactoryProvider,
+        clientInfoProvider);
+  }
+}

@@ -366,7 +366,7 @@ public final class DaggerInjector implements Injector {
                 builder.configModule, startupHelperImplProvider));
     this.startupActivityMembersInjector =
         StartupActivity_MembersInjector.create(
-            MembersInjectors.<StartupActivity>noOp(),
+            MembersInjectors.noOp(),
             provideStartupHelperProvider,
             getAppStateHelperProvider,
             analyticsTrackerHelperProvider);
@@ -375,7 +375,7 @@ public final class DaggerInjector implements Injector {
             DeepLinkUtil_Factory.create(getContextProvider, appboyHelperProvider, provideHelperProvider));
     this.controllerActivityMembersInjector =
         ControllerActivity_MembersInjector.create(
-            MembersInjectors.<ControllerActivity>noOp(),
+            MembersInjectors.noOp(),
             provideHelperProvider,
             provideLoaderProvider,
             getAppStateHelperProvider,
@@ -388,14 +388,14 @@ public final class DaggerInjector implements Injector {
     // injector must stay below it.
     this.messageDialogFragmentMembersInjector =
         MessageDialogFragment_MembersInjector.create(
-            MembersInjectors.<MessageDialogFragment>noOp(),
+            MembersInjectors.noOp(),
             provideLoaderProvider,
             errorReporterProvider,
             uppsalaPreferencesProvider);
     // BaseFragment is the root of the fragment chain. noOp means no members are injected above it.
     this.baseFragmentMembersInjector =
         BaseFragment_MembersInjector.create(
-            MembersInjectors.<BaseFragment>noOp(), uppsalaPreferencesProvider, fileUtilProvider);
+            MembersInjectors.noOp(), uppsalaPreferencesProvider, fileUtilProvider);
     // BaseListFragment and CategoriesFragment add no members of their own. They reuse the
     // BaseFragment injector, so both receive only UppsalaPreferences and FileUtil.
     this.baseListFragmentMembersInjector =

@@ -85,23 +85,8 @@ public class LoggableAction implements Serializable, Cloneable, Comparable<Logga
         FieldMetaData.addStructMetaDataMap(LoggableAction.class, metaDataMap);
     }
 
-    public TFieldIdEnum fieldForId(int fieldId) {
+    public _Fields fieldForId(int fieldId) {
         return this.fieldForThriftId(fieldId);
-    }
-
-    public Object getFieldValue(TFieldIdEnum fie) {
-        return this.getFieldValue((_Fields)fie);
-    }
-
-    /**
-     * The cast throws ClassCastException for any TFieldIdEnum that is not this struct's _Fields.
-     */
-    public boolean isSet(TFieldIdEnum fie) {
-        return this.isSet((_Fields)fie);
-    }
-
-    public void setFieldValue(TFieldIdEnum fie, Object value) {
-        this.setFieldValue((_Fields)fie, value);
     }
 
     public LoggableAction() {

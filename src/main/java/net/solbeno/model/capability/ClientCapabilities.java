@@ -76,28 +76,9 @@ public class ClientCapabilities implements Serializable, Cloneable, Comparable<C
     private Set<ItemLayout> itemLayouts;
     private Set<ActionType> actionTypes;
 
-    /**
-     * These bridge the library's TFieldIdEnum calls to the typed versions. Passing a field enum of
-     * another struct fails with ClassCastException.
-     */
-    public TFieldIdEnum fieldForId(int fieldId)
+    public _Fields fieldForId(int fieldId)
     {
         return fieldForId_2(fieldId);
-    }
-
-    public Object getFieldValue(TFieldIdEnum field)
-    {
-        return getFieldValue((_Fields) field);
-    }
-
-    public boolean isSet(TFieldIdEnum field)
-    {
-        return isSet((_Fields) field);
-    }
-
-    public void setFieldValue(TFieldIdEnum field, Object value)
-    {
-        setFieldValue((_Fields) field, value);
     }
 
     public ClientCapabilities()

@@ -446,7 +446,7 @@ public class EditImageView extends FrameLayout implements TextWatcher,
          * True if any ancestor ViewGroup delays child pressed state, which is how scrolling
          * containers report themselves.
          */
-        private boolean isInScrollingContainer() {
+        private boolean isInScrollingParent() {
             ViewParent p = getParent();
             while (p != null && p instanceof ViewGroup) {
                 if (((ViewGroup) p).shouldDelayChildPressedState()) {
@@ -463,7 +463,7 @@ public class EditImageView extends FrameLayout implements TextWatcher,
          */
         private void setFixedHeightAdjustableWidth(int widthSize, int heightSize, int dw, int dh) {
             int width = Math.round((float) (heightSize * dw) / dh);
-            if (isInScrollingContainer()) {
+            if (isInScrollingParent()) {
                 setMeasuredDimension(width, heightSize);
             } else {
                 setMeasuredDimension(Math.min(width, widthSize), heightSize);
@@ -476,7 +476,7 @@ public class EditImageView extends FrameLayout implements TextWatcher,
          */
         private void setFixedWidthAdjustableHeight(int widthSize, int heightSize, int dw, int dh) {
             int height = Math.round((float) (widthSize * dh) / dw);
-            if (isInScrollingContainer()) {
+            if (isInScrollingParent()) {
                 setMeasuredDimension(widthSize, height);
             } else {
                 setMeasuredDimension(widthSize, Math.min(height, heightSize));

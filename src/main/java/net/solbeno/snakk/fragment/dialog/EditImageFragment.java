@@ -236,7 +236,7 @@ public class EditImageFragment extends DialogFragment
 
         mDoneMenuItem = menu.findItem(R.id.action_done);
         mDoneMenuItem.setActionView(mToolbar.findViewById(R.id.action_done));
-        mDrawMenuItem.getIcon().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+        mDoneMenuItem.getIcon().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
         mTextMenuItem = menu.findItem(R.id.action_text);
         mTextMenuItem.setActionView(mToolbar.findViewById(R.id.action_text));

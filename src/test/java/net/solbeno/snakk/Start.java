@@ -1,0 +1,183 @@
+package net.solbeno.snakk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import net.solbeno.snakk.adapter.AdapterItem;
+import net.solbeno.snakk.adapter.BaseThumbAdapter;
+import net.solbeno.snakk.stubserver.ApiServer;
+
+import com.facebook.messenger.MessengerUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start, with Robolectric as its host: starts the replacement API server on the port of the
+ * app's api_base_url setting (not with -Dsnakk.server=off), launches the launcher activity that the
+ * manifest declares (or the activity it gives a tapped -Dsnakk.link=URI, or Messenger asking for an image
+ * for -Dsnakk.query=TEXT), starts each
+ * activity that the app asks for, and prints what the screen then shows.
+ * Run: mvn -q -o test -Dtest=Start [-Dsnakk.link=snakk://browse/...] [-Dsnakk.query=...] [-Dsnakk.server=off]
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class Start {
+
+    public static final String MESSENGER_THREAD = "com.facebook.orca.category.PLATFORM_THREAD_20150314";
+
+    @Test
+    public void start() throws Exception {
+        boot();
+        ApiServer server = "off".equals(System.getProperty("snakk.server")) ? null : startServer();
+        try {
+            Activity activity = launch(intent(System.getProperty("snakk.link"), System.getProperty("snakk.query")));
+            for (String line : screen(activity)) {
+                System.out.println(line);
+            }
+        } finally {
+            if (server != null) {
+                server.stop();
+            }
+        }
+    }
+
+    /**
+     * A device has an ANDROID_ID from its first boot; the app derives its zid from it when it is
+     * created, so the host gives one before that (the test runner creates the app lazily).
+     */
+    public static Application boot() {
+        Settings.Secure.putString(null,
+                Settings.Secure.ANDROID_ID, "5e1f0c0ffee0cafe");
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static ApiServer startServer() throws Exception {
+        ApiServer server = new ApiServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort());
+        return server;
+    }
+
+    /**
+     * The intent a user's action gives: a tapped snakk:// link, Messenger asking for an image for a
+     * query (a PICK with its thread metadata), or else the launcher's.
+     */
+    public static Intent intent(String link, String query) throws JSONException {
+        if (link != null) {
+            return new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        }
+        if (query != null) {
+            return new Intent(Intent.ACTION_PICK).addCategory(MESSENGER_THREAD).setType("image/*")
+                    .putExtra(MessengerUtils.EXTRA_METADATA,
+                            new JSONObject().put("type", "search").put("id", "").put("name", "")
+                                    .put("query", query).toString());
+        }
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+    }
+
+    /**
+     * Does the host's part: starts the activity that the manifest gives the intent, then each
+     * activity that the app starts, until the screen settles. Returns the activity in front.
+     */
+    public static Activity launch(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo target = app.getPackageManager().resolveActivity(intent.setPackage(app.getPackageName()), 0);
+        intent.setClassName(app, target.activityInfo.name);
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(target.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+        return settle(activity);
+    }
+
+    /**
+     * Runs what the app posts to the main thread while its own threads talk to the server, and
+     * starts the activities it asks for, until nothing changes for a while.
+     */
+    public static Activity settle(Activity activity) throws Exception {
+        long quietSince = System.currentTimeMillis();
+        long deadline = quietSince + 30000;
+        while (System.currentTimeMillis() - quietSince < 3000 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(activity.getPackageName())) {
+                activity = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                        .setup().get();
+                quietSince = System.currentTimeMillis();
+            } else if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(50);
+        }
+        return activity;
+    }
+
+    /**
+     * The text a person reads on the screen: the activity's visible texts, with each thumbnail
+     * given by its item's label, then each dialog on top of it.
+     */
+    public static List<String> screen(Activity activity) {
+        List<String> lines = new ArrayList<>();
+        if (!activity.isFinishing()) {
+            read(activity.getWindow().getDecorView(), lines);
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                lines.add("--- dialog ---");
+                read(dialog.getWindow().getDecorView(), lines);
+            }
+        }
+        return lines;
+    }
+
+    private static void read(View view, List<String> lines) {
+        // Views off the screen, such as the tabs' pages beside the current one, aren't read.
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            lines.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseThumbAdapter) {
+            RecyclerView list = (RecyclerView) view;
+            BaseThumbAdapter<?> adapter = (BaseThumbAdapter<?>) list.getAdapter();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                int position = list.getChildAdapterPosition(list.getChildAt(i));
+                if (position >= 0 && position < adapter.getItemCount()) {
+                    AdapterItem item = adapter.getDataSource().getItem(position);
+                    lines.add("[image] " + item.getLabel());
+                }
+            }
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                read(((ViewGroup) view).getChildAt(i), lines);
+            }
+        }
+    }
+}

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import net.solbeno.snakk.adapter.AdapterItem;
 import net.solbeno.snakk.adapter.BaseThumbAdapter;
+import net.solbeno.snakk.adapter.NestedListAdapter;
 import net.solbeno.snakk.stubserver.ApiServer;
 
 import com.facebook.messenger.MessengerUtils;
@@ -166,8 +167,12 @@ public class Start {
             RecyclerView list = (RecyclerView) view;
             BaseThumbAdapter<?> adapter = (BaseThumbAdapter<?>) list.getAdapter();
             for (int i = 0; i < list.getChildCount(); i++) {
-                int position = list.getChildAdapterPosition(list.getChildAt(i));
-                if (position >= 0 && position < adapter.getItemCount()) {
+                View child = list.getChildAt(i);
+                int position = list.getChildAdapterPosition(child);
+                if (list.getChildViewHolder(child) instanceof NestedListAdapter.ParentViewHolder) {
+                    // A header row (recent shares, promotion, trending) is read as it shows.
+                    read(child, lines);
+                } else if (position >= 0 && position < adapter.getItemCount()) {
                     AdapterItem item = adapter.getDataSource().getItem(position);
                     lines.add("[image] " + item.getLabel());
                 }

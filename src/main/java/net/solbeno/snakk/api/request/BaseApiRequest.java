@@ -260,6 +260,7 @@ public abstract class BaseApiRequest<AR extends ApiResponse> implements ApiReque
             url.build(),
             errorResponse);
       }
+      throw new BackOffApiException("Backoff period");
     }
   }
 

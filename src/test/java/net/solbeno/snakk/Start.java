@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,19 @@ public class Start {
             Thread.sleep(50);
         }
         return activity;
+    }
+
+    /**
+     * Runs what the app posts to the main thread until the condition holds, at most 20 s, for
+     * what the app's threads send to the server. Returns the condition.
+     */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
     }
 
     /**

@@ -94,7 +94,9 @@ public class FavoritesFragment extends BaseThumbListFragment<Item> {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // The pager marks its first current page visible before adding it (a Favorites start tab),
+        // when nothing is injected yet.
+        if (isVisibleToUser && isAdded()) {
             logBrowseListsEvent();
         }
     }

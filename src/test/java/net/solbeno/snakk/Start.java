@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,6 +139,18 @@ public class Start {
     }
 
     /**
+     * Taps the bottom tab at the given position and lets its page slide in; the host draws no
+     * frames, so the pager's scroll is ended as its next frames would.
+     */
+    public static Activity showTab(Activity activity, int position) throws Exception {
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.view_pager).computeScroll();
+        activity.findViewById(R.id.view_pager).computeScroll();
+        return settle(activity);
+    }
+
+    /**
      * The text a person reads on the screen: the activity's visible texts, with each thumbnail
      * given by its item's label, then each dialog on top of it.
      */
@@ -152,6 +166,37 @@ public class Start {
             }
         }
         return lines;
+    }
+
+    /**
+     * Taps the thumbnail on the screen whose item has the given label, as a person does; false
+     * when none shows.
+     */
+    public static boolean tap(Activity activity, String label) {
+        return tap(activity.getWindow().getDecorView(), label);
+    }
+
+    private static boolean tap(View view, String label) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return false;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseThumbAdapter) {
+            RecyclerView list = (RecyclerView) view;
+            BaseThumbAdapter<?> adapter = (BaseThumbAdapter<?>) list.getAdapter();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                int position = list.getChildAdapterPosition(list.getChildAt(i));
+                if (position >= 0 && position < adapter.getItemCount()
+                        && label.equals(((AdapterItem) adapter.getDataSource().getItem(position)).getLabel())) {
+                    return list.getChildAt(i).performClick();
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), label)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void read(View view, List<String> lines) {

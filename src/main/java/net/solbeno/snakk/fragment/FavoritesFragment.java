@@ -94,7 +94,9 @@ public class FavoritesFragment extends BaseThumbListFragment<Item> {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // The pager may show this tab before attaching it (a link straight to the favorites), when
+        // nothing is injected yet.
+        if (isVisibleToUser && isAdded()) {
             logBrowseListsEvent();
         }
     }

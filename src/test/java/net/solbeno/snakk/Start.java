@@ -3,9 +3,11 @@ package net.solbeno.snakk;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import net.solbeno.snakk.adapter.AdapterItem;
 import net.solbeno.snakk.adapter.BaseThumbAdapter;
+import net.solbeno.snakk.adapter.layout.ItemThumbViewHolder;
 import net.solbeno.snakk.stubserver.ApiServer;
 
 import com.facebook.messenger.MessengerUtils;
@@ -27,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,6 +158,82 @@ public class Start {
             }
         }
         return lines;
+    }
+
+    /**
+     * Taps the thumbnail of the item with this label in a list on the screen; false when none shows it.
+     */
+    public static boolean tap(View view, String label) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseThumbAdapter) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                if (holder instanceof ItemThumbViewHolder && label.equals(((BaseThumbAdapter<?>) list.getAdapter())
+                        .getDataSource().getItem(holder.getAdapterPosition()).getLabel())) {
+                    return holder.itemView.performClick();
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), label)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Taps what shows this text on the screen (its nearest tappable view), the top dialog first, and
+     * runs what the tap posts; false when nothing shows it.
+     */
+    public static boolean click(Activity activity, String text) {
+        List<View> windows = new ArrayList<>();
+        windows.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                windows.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        for (View window : windows) {
+            for (View view = find(window, text); view != null;
+                    view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+                if (view.hasOnClickListeners()) {
+                    view.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The text view under view that shows this text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The device's media scanner (Robolectric's drops the callback): indexes each file and reports
+     * its Uri back. Tests that save or share images use it with @Config(shadows = ...).
+     */
+    @Implements(MediaScannerConnection.class)
+    public static class MediaScanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                callback.onScanCompleted(path, Uri.fromFile(new File(path)));
+            }
+        }
     }
 
     private static void read(View view, List<String> lines) {

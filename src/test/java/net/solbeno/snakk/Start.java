@@ -138,12 +138,28 @@ public class Start {
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                         .setup().get();
                 quietSince = System.currentTimeMillis();
-            } else if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            } else if (!shadowOf(Looper.getMainLooper()).isIdle() || busy()) {
                 quietSince = System.currentTimeMillis();
             }
             Thread.sleep(50);
         }
         return activity;
+    }
+
+    /**
+     * Whether one of the app's threads is in a request (retries and their pauses included) or
+     * Glide is loading an image; idle pool threads wait in java.util.concurrent only.
+     */
+    private static boolean busy() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith("net.solbeno.snakk.api.request.")
+                        || frame.getClassName().startsWith("com.bumptech.glide.load.engine.EngineRunnable")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

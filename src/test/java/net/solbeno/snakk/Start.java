@@ -20,7 +20,6 @@ import android.widget.TextView;
 import net.solbeno.snakk.adapter.AdapterItem;
 import net.solbeno.snakk.adapter.BaseThumbAdapter;
 import net.solbeno.snakk.adapter.NestedListAdapter;
-import net.solbeno.snakk.adapter.layout.ItemThumbViewHolder;
 import net.solbeno.snakk.stubserver.ApiServer;
 
 import com.facebook.messenger.MessengerUtils;
@@ -221,7 +220,7 @@ public class Start {
             RecyclerView list = (RecyclerView) view;
             for (int i = 0; i < list.getChildCount(); i++) {
                 RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-                if (holder instanceof ItemThumbViewHolder && label.equals(((BaseThumbAdapter<?>) list.getAdapter())
+                if (!(holder instanceof NestedListAdapter.ParentViewHolder) && label.equals(((BaseThumbAdapter<?>) list.getAdapter())
                         .getDataSource().getItem(holder.getAdapterPosition()).getLabel())) {
                     return holder.itemView.performClick();
                 }

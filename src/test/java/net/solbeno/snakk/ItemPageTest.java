@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.support.v7.view.menu.ActionMenuItemView;
+import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,12 +34,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +76,7 @@ public class ItemPageTest {
     public void imageLoadsDownloadsReportsAndFavourites() throws Exception {
         assertNotNull(((ImageView) page.findViewById(R.id.imageView)).getDrawable());
 
-        press(R.id.action_download);
+        tap(R.id.action_download);
         assertEquals("Image saved to your pictures", ShadowToast.getTextOfLatestToast());
         byte[] image = Files.readAllBytes(new File("stubs/data/images/yellow.png").toPath());
         assertArrayEquals(image, Files.readAllBytes(new File(Environment.getExternalStoragePublicDirectory(
@@ -96,7 +100,7 @@ public class ItemPageTest {
                     public void onChildViewRemoved(View parent, View child) {
                     }
                 });
-        press(R.id.action_favorites);
+        tap(R.id.action_favorites);
         assertEquals(1, shown.size());
         assertEquals("Added to favorites. Tap to see them.", shown.get(0).getText().toString());
         shown.get(0).performClick();
@@ -109,19 +113,21 @@ public class ItemPageTest {
     @Test
     public void favouriteRemovalAndEditsAskBeforeDiscarding() throws Exception {
         File favourite = new File(activity.getExternalFilesDir("favorites"), "Solbeno_snakk_1003.jpg");
-        press(R.id.action_favorites);
+        tap(R.id.action_favorites);
         assertTrue(favourite.exists());
-        press(R.id.action_favorites);
+        tap(R.id.action_favorites);
         assertTrue(Start.screen(activity).contains("Remove this image from your favorites?"));
         assertTrue(Start.click(activity, "Remove"));
         assertFalse(favourite.exists());
 
-        press(R.id.action_text);
+        tap(R.id.action_text);
+        assertEquals(Arrays.asList(R.id.action_text, R.id.action_done), buttons());
         ((TextView) page.findViewById(R.id.textView)).setText("Hello");
-        press(R.id.action_done);
+        tap(R.id.action_done);
         assertTrue(Start.screen(activity).contains("Hello"));
 
-        press(R.id.action_draw);
+        tap(R.id.action_draw);
+        assertEquals(Arrays.asList(R.id.action_undo, R.id.action_draw, R.id.action_done), buttons());
         View strip = page.findViewById(R.id.colorPicker_View);
         assertEquals(View.VISIBLE, strip.getVisibility());
         // A third of the way down the strip is blue.
@@ -133,9 +139,12 @@ public class ItemPageTest {
         Canvas canvas = drawn();
         assertEquals(1, shadowOf(canvas).getPathPaintHistoryCount());
         assertEquals(Color.BLUE, shadowOf(canvas).getDrawnPathPaint(0).getColor());
-        press(R.id.action_undo);
+        tap(R.id.action_undo);
         assertEquals(0, shadowOf(drawn()).getPathPaintHistoryCount());
-        press(R.id.action_done);
+        tap(R.id.action_done);
+        assertEquals(Arrays.asList(R.id.action_draw, R.id.action_text, R.id.action_download, R.id.action_favorites),
+                buttons());
+        assertNull(ShadowToast.getLatestToast());
 
         page.findViewById(R.id.close_button).performClick();
         Start.settle(activity);
@@ -149,6 +158,41 @@ public class ItemPageTest {
     private void press(int item) throws Exception {
         assertTrue(((Toolbar) page.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0));
         Start.settle(activity);
+    }
+
+    /** Taps the toolbar's shown button for this item, as a person does. */
+    private void tap(int item) throws Exception {
+        assertTrue(buttons().contains(item));
+        for (int i = 0; i < bar().getChildCount(); i++) {
+            View button = bar().getChildAt(i);
+            if (button.isShown() && button instanceof ActionMenuItemView
+                    && ((ActionMenuItemView) button).getItemData().getItemId() == item) {
+                button.performClick();
+                break;
+            }
+        }
+        Start.settle(activity);
+    }
+
+    /** The items of the toolbar's shown buttons, left to right. */
+    private List<Integer> buttons() {
+        List<Integer> items = new ArrayList<>();
+        for (int i = 0; i < bar().getChildCount(); i++) {
+            View button = bar().getChildAt(i);
+            if (button.isShown() && button instanceof ActionMenuItemView) {
+                items.add(((ActionMenuItemView) button).getItemData().getItemId());
+            }
+        }
+        return items;
+    }
+
+    private ActionMenuView bar() {
+        Toolbar toolbar = (Toolbar) page.findViewById(R.id.toolbar);
+        for (int i = 0; ; i++) {
+            if (toolbar.getChildAt(i) instanceof ActionMenuView) {
+                return (ActionMenuView) toolbar.getChildAt(i);
+            }
+        }
     }
 
     private static void touch(View view, int action, float y) {

@@ -243,6 +243,7 @@ public class EditImageFragment extends DialogFragment
         mTextMenuItem.getIcon().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
         mDownloadMenuItem = menu.findItem(R.id.action_download);
+        mDownloadMenuItem.setActionView(mToolbar.findViewById(R.id.action_download));
         mDownloadMenuItem.getIcon().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
         mInfoMenuItem = menu.findItem(R.id.action_info);

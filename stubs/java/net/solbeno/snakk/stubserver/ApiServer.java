@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
 
 import net.solbeno.log.Payload;
 import net.solbeno.log.PayloadList;
@@ -283,8 +284,8 @@ public class ApiServer implements HttpHandler {
     }
 
     /**
-     * The catalogue's items, in its order, of one category (or all), and with a query, those whose
-     * title or tags contain each of its words.
+     * The catalogue's items, in its order, of one category (or all), and with a query, those in
+     * which each of its words starts a word of the title or of a tag.
      */
     protected List<JsonObject> items(String categoryId, String query) {
         List<JsonObject> found = new ArrayList<>();
@@ -294,7 +295,7 @@ public class ApiServer implements HttpHandler {
             if (query != null) {
                 String text = item.get("title").getAsString() + " " + item.get("tags").toString();
                 for (String word : query.toLowerCase(Locale.ROOT).trim().split("\\s+")) {
-                    matches &= text.toLowerCase(Locale.ROOT).contains(word);
+                    matches &= Pattern.compile("(?U)(^|\\W)" + Pattern.quote(word)).matcher(text.toLowerCase(Locale.ROOT)).find();
                 }
             }
             if (matches) {

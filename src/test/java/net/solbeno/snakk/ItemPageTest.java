@@ -162,37 +162,34 @@ public class ItemPageTest {
 
     /** Taps the toolbar's shown button for this item, as a person does. */
     private void tap(int item) throws Exception {
-        assertTrue(buttons().contains(item));
-        for (int i = 0; i < bar().getChildCount(); i++) {
-            View button = bar().getChildAt(i);
-            if (button.isShown() && button instanceof ActionMenuItemView
-                    && ((ActionMenuItemView) button).getItemData().getItemId() == item) {
-                button.performClick();
-                break;
-            }
-        }
+        int at = buttons().indexOf(item);
+        assertTrue(at >= 0);
+        shown().get(at).performClick();
         Start.settle(activity);
     }
 
     /** The items of the toolbar's shown buttons, left to right. */
     private List<Integer> buttons() {
         List<Integer> items = new ArrayList<>();
-        for (int i = 0; i < bar().getChildCount(); i++) {
-            View button = bar().getChildAt(i);
-            if (button.isShown() && button instanceof ActionMenuItemView) {
-                items.add(((ActionMenuItemView) button).getItemData().getItemId());
-            }
+        for (ActionMenuItemView button : shown()) {
+            items.add(button.getItemData().getItemId());
         }
         return items;
     }
 
-    private ActionMenuView bar() {
+    private List<ActionMenuItemView> shown() {
+        List<ActionMenuItemView> buttons = new ArrayList<>();
         Toolbar toolbar = (Toolbar) page.findViewById(R.id.toolbar);
-        for (int i = 0; ; i++) {
-            if (toolbar.getChildAt(i) instanceof ActionMenuView) {
-                return (ActionMenuView) toolbar.getChildAt(i);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View bar = toolbar.getChildAt(i);
+            for (int j = 0; bar instanceof ActionMenuView && j < ((ActionMenuView) bar).getChildCount(); j++) {
+                View button = ((ActionMenuView) bar).getChildAt(j);
+                if (button.isShown() && button instanceof ActionMenuItemView) {
+                    buttons.add((ActionMenuItemView) button);
+                }
             }
         }
+        return buttons;
     }
 
     private static void touch(View view, int action, float y) {

@@ -66,8 +66,7 @@ public class ApiRequestSignerV2 implements ApiRequestSigner {
 		try {
 			postContent.writeTo(bos);
 		} catch (IOException e) {
-			// TODO How should this be handled?
-			e.printStackTrace();
+			throw new IllegalStateException("Unable to read request content for signing", e);
 		}
 
 		// ByteArrayContent bytes are signed as written. Other content is decoded and re-encoded

@@ -49,7 +49,7 @@ public class ApiRequestSignerV3 implements ApiRequestSigner {
         } else {
             // The content length only presizes the buffer; the full body is written out and
             // signed.
-            ByteArrayOutputStream bodyToSign = new ByteArrayOutputStream((int) request.getContent().getLength());
+            ByteArrayOutputStream bodyToSign = new ByteArrayOutputStream((int) Math.max(0, request.getContent().getLength()));
             request.getContent().writeTo(bodyToSign);
             bodyToSign.flush();
             headers = getHeadersForUriAndBody(request.getUrl().buildRelativeUrl(), bodyToSign.toByteArray());

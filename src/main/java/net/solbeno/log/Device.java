@@ -371,6 +371,7 @@ public class Device implements Serializable, Cloneable, Comparable<Device>, TBas
   @Override
   public void clear() {
     this.phoneId = 0;
+    setPhoneIdIsSet(false);
     this.wurflId = null;
     this.osClass = OsClass.UNKNOWN_OS;
     this.osVersion = null;

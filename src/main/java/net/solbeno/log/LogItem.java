@@ -303,10 +303,10 @@ public class LogItem implements java.io.Serializable, Cloneable, Comparable<LogI
     }
     if (other.isSetItems()) {
       List<LogItem> __this__items = new ArrayList<LogItem>();
-      // Only the list is new. The nested LogItem objects are shared with other, so changing a
-      // child through either copy shows in both. Intents below are copied one by one instead.
+      // Both the list and each nested LogItem are new, so changing a child through one copy does
+      // not show in the other. Intents below are copied one by one as well.
       for (LogItem other_element : other.items) {
-        __this__items.add(other_element);
+        __this__items.add(new LogItem(other_element));
       }
       this.items = __this__items;
     }
@@ -314,7 +314,7 @@ public class LogItem implements java.io.Serializable, Cloneable, Comparable<LogI
     if (other.isSetIntents()) {
       List<Intent> __this__intents = new ArrayList<Intent>();
       for (Intent other_element : other.intents) {
-        // Each intent is copied on its own, unlike the children in items above.
+        // Each intent is copied on its own, like the children in items above.
         __this__intents.add(new Intent(other_element));
       }
       this.intents = __this__intents;
@@ -329,8 +329,8 @@ public class LogItem implements java.io.Serializable, Cloneable, Comparable<LogI
   }
 
   /**
-   * Copies exactly as deeply as the copy constructor, so children in items stay shared with this
-   * item.
+   * Copies exactly as deeply as the copy constructor, so children in items are copied, not shared
+   * with this item.
    */
   public LogItem deepCopy() {
     return new LogItem(this);

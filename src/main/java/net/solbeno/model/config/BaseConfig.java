@@ -257,9 +257,11 @@ public class BaseConfig implements Serializable, Cloneable, Comparable<BaseConfi
     setMaxLogDelayIsSet(false);
     this.maxLogDelay = 0;
     this.shareAppUrl = null;
+    setEnableListsIsSet(false);
     this.enableLists = false;
 
     this.experiment = null;
+    setEnableAppBoyIsSet(false);
     this.enableAppBoy = false;
 
     setConfigCtimeIsSet(false);

@@ -170,6 +170,7 @@ private static final TStruct STRUCT_DESC = new TStruct("TranslationConfig");
 
   public void clear() {
     this.translations = null;
+    setLogMissingIsSet(false);
     this.logMissing = false;
 
   }

@@ -383,6 +383,7 @@ public class BrowseRequest implements Serializable, Cloneable, Comparable<Browse
     this.cursor = null;
     this.keywords = null;
     this.sorting = null;
+    setFamilyFilterIsSet(false);
     this.familyFilter = true;
 
     // For the int fields both the bit and the value are reset, so the getters return 0 after

@@ -281,8 +281,8 @@ public class BrowseLayoutParams implements Serializable, Cloneable, Comparable<B
     setNumColumnsIsSet(false);
     this.numColumns = 0;
     this.colSpan = null;
-    // defaultColSpan goes back to 1 here, while the other int fields are zeroed and explicitly
-    // unset.
+    // defaultColSpan goes back to 1 here, while the other int fields are zeroed; all are unset.
+    setDefaultColSpanIsSet(false);
     this.defaultColSpan = 1;
 
     setDefaultHeightIsSet(false);

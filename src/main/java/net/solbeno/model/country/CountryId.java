@@ -214,7 +214,8 @@ public enum CountryId implements org.apache.thrift.TEnum {
   ID_ZA(208),
   ID_ZM(209),
   ID_ZW(210),
-  ID_ZX(211);
+  ID_ZX(211),
+  ID_ET(212);
 
   private final int value;
 
@@ -657,6 +658,8 @@ public enum CountryId implements org.apache.thrift.TEnum {
         return ID_ZW;
       case 211:
         return ID_ZX;
+      case 212:
+        return ID_ET;
       default:
         return null;
     }

@@ -93,7 +93,7 @@ public class countryConstants {
         countryNames.put(CountryId.ID_GQ, "Equatorial Guinea");
         countryNames.put(CountryId.ID_ER, "Eritrea");
         countryNames.put(CountryId.ID_EE, "Estonia");
-        countryNames.put(CountryId.ID_FK, "Ethiopia");
+        countryNames.put(CountryId.ID_ET, "Ethiopia");
         countryNames.put(CountryId.ID_FO, "Faroe Islands");
         countryNames.put(CountryId.ID_FJ, "Fiji");
         countryNames.put(CountryId.ID_FI, "Finland");

@@ -174,7 +174,7 @@ public class BrowseTemplate implements Serializable, Cloneable, Comparable<Brows
   }
 
   /**
-   * Performs a copy on <i>other</i>; the item templates inside the map are shared, not copied.
+   * Performs a copy on <i>other</i>; the item templates inside the map are copied as well.
    */
   public BrowseTemplate(BrowseTemplate other) {
     // browseLayoutParams and defaultItemTemplate are copied through their own copy constructors.
@@ -198,7 +198,7 @@ public class BrowseTemplate implements Serializable, Cloneable, Comparable<Brows
 
         Integer __this__itemTemplates_copy_key = other_element_key;
 
-        ItemTemplate __this__itemTemplates_copy_value = other_element_value;
+        ItemTemplate __this__itemTemplates_copy_value = (other_element_value == null) ? null : new ItemTemplate(other_element_value);
 
         __this__itemTemplates.put(__this__itemTemplates_copy_key, __this__itemTemplates_copy_value);
       }
@@ -216,8 +216,8 @@ public class BrowseTemplate implements Serializable, Cloneable, Comparable<Brows
   }
 
   /**
-   * This is only as deep as the copy constructor, so item templates in the map stay shared with
-   * this struct.
+   * This is as deep as the copy constructor, so item templates in the map are copied, not shared
+   * with this struct.
    */
   public BrowseTemplate deepCopy() {
     return new BrowseTemplate(this);

@@ -165,6 +165,7 @@ public class ControllerActivity extends AppCompatActivity implements OnFragmentA
                 setupBottomNavigation(configApiResponse.getWallpaperTypeDefinition()
                         .getDefaultSection());
                 initMessengerReplyView();
+                maybeShowTOSDialog();
             }
         }
 
@@ -472,6 +473,11 @@ public class ControllerActivity extends AppCompatActivity implements OnFragmentA
     protected void onResume() {
         super.onResume();
         mAppStateHelper.onActivityResumed();
+        if (!mTabsInitialised && mConfigHelper.hasConfig()) {
+            setupBottomNavigation(getTypeDefinition().getDefaultSection());
+            initMessengerReplyView();
+            maybeShowTOSDialog();
+        }
         mConfigurationLoader.setEnableScheduledRefresh(true);
         registerConnectivityChangedReceiver();
 
@@ -599,9 +605,8 @@ public class ControllerActivity extends AppCompatActivity implements OnFragmentA
         // The intent is stored so later getIntent() calls, such as the Messenger checks and
         // setupBottomNavigation, see the newest one.
         setIntent(intent);
-        // Without a config the tabs do not exist yet, and the stored intent is parsed later in
-        // setupBottomNavigation.
-        if (intent != null && mConfigHelper.hasConfig()) {
+        // Before the tabs exist, the stored intent is parsed later in setupBottomNavigation.
+        if (intent != null && mTabsInitialised) {
             parseIntentValues(intent);
         }
     }
@@ -668,7 +673,7 @@ public class ControllerActivity extends AppCompatActivity implements OnFragmentA
         final Intent intent = getIntent();
         return (intent != null &&
                 Intent.ACTION_PICK.equals(intent.getAction()) &&
-                intent.getCategories().contains("com.facebook.orca.category.PLATFORM_THREAD_20150314"));
+                intent.hasCategory("com.facebook.orca.category.PLATFORM_THREAD_20150314"));
     }
 
     /**

@@ -77,29 +77,32 @@ public class StartupActivity extends AppCompatActivity implements StartupHelper.
     }
 
     /**
-     * The builder is created once and then reused. Title, message and buttons from the first call
-     * stay; later calls only show it again. Nothing is shown once the activity is finishing.
+     * The builder is created once and then reused. Title and exit button from the first call stay;
+     * message and retry button follow each call. Nothing is shown once the activity is finishing.
      */
     protected void showErrorDialog(String message, boolean PositiveButton) {
         if (!isFinishing()) {
             if (mBuilder == null) {
                 mBuilder = DialogUtil
                         .dialogBuilder(this, getString(R.string.dialog_connecting_error_title_text), message);
-                if (PositiveButton) {
-                    mBuilder.setPositiveButton(getString(R.string.dialog_retry_btn_text), new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            readyApplication();
-                            dialog.dismiss();
-                        }
-                    });
-                }
                 mBuilder.setNegativeButton(R.string.dialog_exit_btn_text, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
                 });
+            }
+            mBuilder.setMessage(message);
+            if (PositiveButton) {
+                mBuilder.setPositiveButton(getString(R.string.dialog_retry_btn_text), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        readyApplication();
+                        dialog.dismiss();
+                    }
+                });
+            } else {
+                mBuilder.setPositiveButton(null, null);
             }
 
             // Not cancelable, so the user must choose retry or exit.

@@ -187,6 +187,9 @@ public abstract class NestedListAdapter extends BaseNestedThumbAdapter<Item> {
             if(item.getId().equals(((PromotionalDataSource)getDataSource()).getLastItemId())){
                 addAlphaToThumb();
                 setupViewAll();
+            } else {
+                mThumbnailView.setAlpha(1f);
+                mViewAll.setVisibility(View.GONE);
             }
             mRequestManager.load(item.getThumbUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -51,6 +51,9 @@ public class FlurryAnalyticsTracker implements AnalyticsTracker {
 
   @Override
   public void trackEvent(String category, String action, String label) {
+    if (!isFlurryAnalyticsEnabled()) {
+      return;
+    }
     Map<String, String> eventParams = new HashMap<>();
     eventParams.put("category", category);
     eventParams.put("action", action);

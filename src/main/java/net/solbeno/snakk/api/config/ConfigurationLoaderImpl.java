@@ -99,11 +99,11 @@ public class ConfigurationLoaderImpl implements Runnable, ConfigurationLoader {
     enableSceduledRefresh = false;
   }
   
-  public void addOnConfigLoadedListener(OnConfigLoadedListener listener) {
+  public synchronized void addOnConfigLoadedListener(OnConfigLoadedListener listener) {
     listeners.add(listener);
   }
   
-  public boolean removeOnConfigLoadedListener(OnConfigLoadedListener listener) {
+  public synchronized boolean removeOnConfigLoadedListener(OnConfigLoadedListener listener) {
     return listeners.remove(listener);
   }
   
@@ -191,6 +191,7 @@ public class ConfigurationLoaderImpl implements Runnable, ConfigurationLoader {
     if (scheduledFuture != null) {
       // This load supersedes a pending timed refresh.
       scheduledFuture.cancel(false);
+      scheduledFuture = null;
     }
     
     // A fresh in-memory copy answers without the network unless a reload was forced. Listeners are

@@ -260,6 +260,11 @@ public abstract class BaseApiRequest<AR extends ApiResponse> implements ApiReque
             url.build(),
             errorResponse);
       }
+      try {
+        httpResponse.disconnect();
+      } catch (IOException e) {
+        // The body is not needed when backing off.
+      }
       throw new BackOffApiException("Backoff period");
     }
   }

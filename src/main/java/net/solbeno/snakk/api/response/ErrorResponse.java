@@ -5,6 +5,7 @@ import com.google.api.client.json.jackson2.JacksonFactory;
 import com.google.api.client.util.Key;
 import com.google.api.client.util.ObjectParser;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
@@ -12,6 +13,7 @@ import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
 import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.input.CloseShieldInputStream;
 
 /**
  * Error body returned by the API. An errorCode of 0 means the body was not parseable JSON and
@@ -57,10 +59,12 @@ public class ErrorResponse extends BaseJsonApiResponse {
             ErrorResponse response = null;
             // A null stream gives a null result.
             if(in != null) {
-                // If parsing fails, the raw body is re-read as text. That rewind depends on the
-                // stream supporting reset(), which throws IOException otherwise.
+                // If parsing fails, the raw body is re-read as text, so it is buffered and marked
+                // first, and the parser may not close it.
+                in = new BufferedInputStream(in);
+                in.mark(Integer.MAX_VALUE);
                 try {
-                    response = jsonParser.parseAndClose(in, charset, ErrorResponse.class);
+                    response = jsonParser.parseAndClose(CloseShieldInputStream.wrap(in), charset, ErrorResponse.class);
                 }
                 catch (IOException e) {
                     response = fallbackToGetRawString(in, charset);

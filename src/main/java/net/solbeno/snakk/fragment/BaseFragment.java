@@ -151,7 +151,7 @@ public abstract class BaseFragment extends Fragment {
     protected boolean isInvokedByMessenger(Activity activity) {
         Intent intent = activity.getIntent();
         return intent != null && Intent.ACTION_PICK.equals(intent.getAction()) &&
-                intent.getCategories().contains("com.facebook.orca.category.PLATFORM_THREAD_20150314");
+                intent.hasCategory("com.facebook.orca.category.PLATFORM_THREAD_20150314");
     }
 
     protected void logFabricFacebookReply(MessengerMetadata metadata) {

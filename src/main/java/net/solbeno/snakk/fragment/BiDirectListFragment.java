@@ -79,6 +79,8 @@ public class BiDirectListFragment extends BaseNestedThumbListFragment<Item> impl
 
     private BiDirectBroadcastReceiver mBiDirectBroadcastReceiver;
 
+    private BrowseArguments mPendingShareArguments;
+
     private static final int SHOW_VIEW_DELAY = 200; //ms
 
     public static BiDirectListFragment newInstance(BrowseArguments browseArguments) {
@@ -154,6 +156,7 @@ public class BiDirectListFragment extends BaseNestedThumbListFragment<Item> impl
         gridLayoutManager.setSpanSizeLookup(
                 new SpanSizeLookup(gridLayoutManager.getSpanCount(), getNestedListAdapters().size()));
         recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.removeOnScrollListener(getOnScrollListener());
         recyclerView.addOnScrollListener(getOnScrollListener());
     }
 
@@ -302,7 +305,7 @@ public class BiDirectListFragment extends BaseNestedThumbListFragment<Item> impl
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestId);
             }
             // Kept so that onRequestPermissionsResult can finish the share once the user answers.
-            mBrowseArguments = browseArguments;
+            mPendingShareArguments = browseArguments;
         } else {
             handleSharingIntent(browseArguments);
         }
@@ -317,8 +320,8 @@ public class BiDirectListFragment extends BaseNestedThumbListFragment<Item> impl
                 // same as a denial.
                 if (grantResults.length > 0
                         && grantResults[0] == PERMISSION_GRANTED) {
-                    if (mBrowseArguments != null) {
-                        handleSharingIntent(mBrowseArguments);
+                    if (mPendingShareArguments != null) {
+                        handleSharingIntent(mPendingShareArguments);
                     }
                 } else {
                     LayoutUtils.makeToast(getContext(), R.string.permission_denied);

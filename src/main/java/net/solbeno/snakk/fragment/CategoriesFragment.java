@@ -48,13 +48,15 @@ public class CategoriesFragment extends BaseListFragment implements OnReplaceFra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.fragment_category, container, false);
-        DynamicCategoriesFragment fragment = DynamicCategoriesFragment.newInstance(mBrowseArguments);
         // The tag lets scrollToTop find this child later. commitAllowingStateLoss lets the commit
         // go through even after state is saved, and the transaction may then be lost.
-        getChildFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, fragment, DYNAMIC_CATEGORIES_TAG)
-                .commitAllowingStateLoss();
+        if (getChildFragmentManager().findFragmentByTag(DYNAMIC_CATEGORIES_TAG) == null) {
+            DynamicCategoriesFragment fragment = DynamicCategoriesFragment.newInstance(mBrowseArguments);
+            getChildFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, fragment, DYNAMIC_CATEGORIES_TAG)
+                    .commitAllowingStateLoss();
+        }
         return rootview;
     }
 

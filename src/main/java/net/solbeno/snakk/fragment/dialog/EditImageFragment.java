@@ -94,6 +94,7 @@ import net.solbeno.thrift.ContentType;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
 
 public class EditImageFragment extends DialogFragment
         implements Toolbar.OnMenuItemClickListener, View.OnClickListener, View.OnTouchListener {
@@ -580,12 +581,16 @@ public class EditImageFragment extends DialogFragment
      */
     public File exportBitmapAsPNG(Bitmap bitmap, String path) {
         File out = new File(path);
+        FileOutputStream stream = null;
 
         try {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(out));
+            stream = new FileOutputStream(out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         } catch (FileNotFoundException e) {
             out = null;
             Crashlytics.logException(e);
+        } finally {
+            IOUtils.closeQuietly(stream);
         }
 
         return out;
@@ -1702,7 +1707,7 @@ public class EditImageFragment extends DialogFragment
     }
 
     /**
-     * Saves an unmodified image by moving the temp copy from SaveTempFileTask to its final
+     * Saves an unmodified image by copying the temp copy from SaveTempFileTask to its final
      * per-item name, then hands the file to the media scanner.
      */
     static class SaveFileTask extends AsyncTask<Void, Void, File> {
@@ -1750,10 +1755,15 @@ public class EditImageFragment extends DialogFragment
                     oldFile = new File(editImageFragment.getDefaultDownloadFileName());
                 }
 
-                // A renamed file keeps the temp copy's modification time, so it is stamped with
+                // A copied file keeps the temp copy's modification time, so it is stamped with
                 // the current time afterwards.
-                oldFile.renameTo(newFile);
-                newFile.setLastModified(System.currentTimeMillis());
+                try {
+                    FileUtils.copyFile(oldFile, newFile);
+                    newFile.setLastModified(System.currentTimeMillis());
+                } catch (IOException e) {
+                    Crashlytics.logException(e);
+                    newFile = null;
+                }
             }
 
             return newFile;
@@ -1780,8 +1790,8 @@ public class EditImageFragment extends DialogFragment
 
     /**
      * Downloads the original image once and writes three temp copies: params[1] for share,
-     * params[2] for download, params[3] for favorites. A later unmodified save for an action moves
-     * its own copy away.
+     * params[2] for download, params[3] for favorites. A later unmodified save for an action copies
+     * its own copy to the final name.
      */
     static class SaveTempFileTask extends AsyncTask<String, Void, File> {
         private final WeakReference<EditImageFragment> mEditImageFragmentReference;
@@ -1867,6 +1877,7 @@ public class EditImageFragment extends DialogFragment
                 FileUtils.copyFile(originalFile, newFile);
             } catch (IOException e) {
                 Crashlytics.logException(e);
+                return null;
             }
 
             // FileUtils.copyFile keeps the source's modification time, so the copy is stamped with
@@ -1879,11 +1890,17 @@ public class EditImageFragment extends DialogFragment
         protected void onPostExecute(File newFile) {
             EditImageFragment editImageFragment = mEditImageFragmentReference.get();
 
-            MediaScannerConnection.scanFile(editImageFragment.getActivity(),
-                    new String[]{newFile.getAbsolutePath()},
-                    null,
-                    new MediaScannerOnScanCompletedListener(editImageFragment, taskAction, componentName)
-            );
+            if (editImageFragment != null && editImageFragment.isAdded()) {
+                if (newFile != null) {
+                    MediaScannerConnection.scanFile(editImageFragment.getActivity(),
+                            new String[]{newFile.getAbsolutePath()},
+                            null,
+                            new MediaScannerOnScanCompletedListener(editImageFragment, taskAction, componentName)
+                    );
+                } else {
+                    LayoutUtils.makeToast(editImageFragment.getContext(), R.string.item_error_message);
+                }
+            }
         }
     }
 

@@ -176,8 +176,10 @@ public class AppStateHelperImpl implements AppStateHelper {
     protected SessionInfo getSessionInfo() {
         int sessionNumber = (int) mUppsalaPreferences.getSessionCount();
         // This call also advances the marker, so the next elapsed measurement starts from here.
+        // The elapsed span is added to the total so it is not lost.
+        mUppsalaPreferences.increaseTotalActiveTime(calculateSessionTimeElapsed());
         // Values are whole seconds, e.g. 90500 ms becomes 90.
-        int currentActiveTime = (int) (calculateSessionTimeElapsed() / 1000);
+        int currentActiveTime = (int) ((currentTimeMillis() - resumeTimestamp) / 1000);
         int totalActiveTime = (int) (mUppsalaPreferences.getTotalActiveTime() / 1000);
 
         SessionInfo sessionInfo = new SessionInfo().setSessionNumber(sessionNumber)

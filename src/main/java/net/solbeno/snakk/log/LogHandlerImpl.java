@@ -76,7 +76,7 @@ public class LogHandlerImpl implements LogHandler {
     }
 
     @Override
-    public void batchEnd() {
+    public synchronized void batchEnd() {
         // Batch mode is cleared before the check, because shouldSubmitLogs returns false while it
         // is set.
         manualBatchMode = false;
@@ -86,7 +86,7 @@ public class LogHandlerImpl implements LogHandler {
     }
 
     @Override
-    public void maybeFlushLogs() {
+    public synchronized void maybeFlushLogs() {
         if (shouldSubmitLogs()) {
             submitPayloadList(payloadList);
         }

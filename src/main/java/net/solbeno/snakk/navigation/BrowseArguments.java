@@ -208,7 +208,11 @@ public class BrowseArguments {
                 tagName = section.stub;
             }
         }
-        tagName += "." + TrackingTag.BROWSE.getName();
+        if (tagName == null) {
+            tagName = TrackingTag.BROWSE.getName();
+        } else {
+            tagName += "." + TrackingTag.BROWSE.getName();
+        }
 
         return tagName;
     }

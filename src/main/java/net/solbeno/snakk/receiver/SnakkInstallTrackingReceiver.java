@@ -46,7 +46,7 @@ public class SnakkInstallTrackingReceiver extends CampaignTrackingReceiver {
         logger.referredInstallEvent(source, campaignId);
 
         Ln.d("##### Received referrer campaign from source %S and id %s ", source, campaignId);
-      } catch (UnsupportedEncodingException e) {
+      } catch (UnsupportedEncodingException | IllegalArgumentException e) {
         Ln.e("Error decoding string", e);
       }
     }

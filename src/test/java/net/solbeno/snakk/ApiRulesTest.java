@@ -29,6 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.io.ByteArrayInputStream;
+import java.io.PushbackInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -59,6 +60,11 @@ public class ApiRulesTest {
                     new ByteArrayInputStream("Bad gateway".getBytes(StandardCharsets.UTF_8)),
                     StandardCharsets.UTF_8, ErrorResponse.class);
             assertEquals("Bad gateway 0", text.getError() + " " + text.getErrorCode());
+            // The network's stream can't be rewound.
+            text = new ErrorResponse.Parser().parseAndClose(
+                    new PushbackInputStream(new ByteArrayInputStream("Bad gateway".getBytes(StandardCharsets.UTF_8))),
+                    StandardCharsets.UTF_8, ErrorResponse.class);
+            assertEquals("Bad gateway", text.getError());
 
             String fallback = base + "/api/config/v1/fallback";
             server.setBackoff(60);

@@ -119,6 +119,8 @@ public class ItemPageTest {
         assertTrue(Start.screen(activity).contains("Remove this image from your favorites?"));
         assertTrue(Start.click(activity, "Remove"));
         assertFalse(favourite.exists());
+        tap(R.id.action_favorites);
+        assertTrue(favourite.exists());
 
         tap(R.id.action_text);
         assertEquals(Arrays.asList(R.id.action_text, R.id.action_done), buttons());

@@ -50,6 +50,10 @@ public class MessengerTest {
             assertArrayEquals(Files.readAllBytes(new File("stubs/data/images/green.png").toPath()),
                     Files.readAllBytes(new File(image.getPath()).toPath()));
             assertEquals("cat", new JSONObject(result.getStringExtra(MessengerUtils.EXTRA_METADATA)).getString("query"));
+
+            // Another app's plain request for an image, without Messenger's thread, opens the feed.
+            assertTrue(Start.screen(Start.launch(new Intent(Intent.ACTION_PICK).setType("image/*")))
+                    .contains("Trending"));
         } finally {
             server.stop();
         }

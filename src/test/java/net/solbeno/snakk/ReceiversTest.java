@@ -71,6 +71,9 @@ public class ReceiversTest {
 
     @Test
     public void openedPushStartsTheAppOnItsLinkAndReferrerIsLogged() throws Exception {
+        // A referrer with a stray percent sign can't be decoded and is dropped.
+        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
+                .putExtra("referrer", "utm_source%3Dads%26utm_campaign%3D50%off"));
         app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
                 .putExtra("referrer", "utm_source%3Dnewsletter%26utm_campaign%3Dspring"));
         app.sendBroadcast(new Intent("net.solbeno.snakk.intent.APPBOY_NOTIFICATION_OPENED")

@@ -12,13 +12,17 @@ import com.sun.net.httpserver.HttpExchange;
 
 import net.solbeno.snakk.activity.ControllerActivity;
 import net.solbeno.snakk.activity.StartupActivity;
+import net.solbeno.snakk.api.config.helpers.ConfigHelper;
+import net.solbeno.snakk.application.UppsalaApplication;
 import net.solbeno.snakk.stubserver.ApiServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,6 +93,22 @@ public class StartupTest {
         assertTrue(Start.settle(activity) instanceof ControllerActivity);
     }
 
+    /** A link that comes before the config, while the app isn't in front, opens once it is. */
+    @Test
+    public void linkBeforeConfigOpensOnResume() throws Exception {
+        Start.boot();
+        server = Start.startServer();
+        ActivityController<ControllerActivity> controller = Robolectric.buildActivity(ControllerActivity.class,
+                Start.intent("snakk://browse/wallpaper/my_lists", null)).create();
+        ConfigHelper config = ((UppsalaApplication) controller.get().getApplication()).getInjector().getConfigHelper();
+        assertTrue(Start.await(config::hasConfig));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.newIntent(Start.intent("snakk://browse/wallpaper/dynamic_categories/food", null));
+        List<String> screen = Start.screen(Start.settle(controller.start().resume().visible().get()));
+        assertTrue(screen.contains("Food"));
+        assertTrue(screen.contains("[image] Pizza slice"));
+    }
+
     /** Config failure: the server's fallback text, or the fixed text when no server answers; only Exit. */
     @Test
     public void configFailureShowsFallbackAndExits() throws Exception {
@@ -98,6 +118,17 @@ public class StartupTest {
                 Start.screen(activity));
         click(AlertDialog.BUTTON_NEGATIVE);
         assertTrue(activity.isFinishing());
+
+        // Offline first: once the network is back, Retry's failure replaces the offline text and Retry.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity = Start.launch(Start.intent(null, null));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        click(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(Arrays.asList("--- dialog ---", "Connection problem", "Error loading app config", "Exit"),
+                Start.screen(Start.settle(activity)));
 
         serve(new ApiServer() {
             @Override

@@ -143,7 +143,7 @@ public class BrowseApiDataSource extends DataSource<Item> implements ApiRequest.
 
     protected int getPageSize(BrowseApiResponse response) {
         // Falls back to 50 items when there is no response.
-        return response != null ? response.getPageSize() : 50;
+        return response != null ? response.getPageSize() : BrowseApiRequest.PAGE_SIZE;
     }
 
     public int getPage() {

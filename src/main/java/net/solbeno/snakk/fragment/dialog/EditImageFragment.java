@@ -696,7 +696,7 @@ public class EditImageFragment extends DialogFragment
                     .setMetaData(messengerMetadata.createJsonStringMetadata())
                     .build();
 
-            MessengerUtils.shareToMessenger(getActivity(), 7, shareParams);
+            MessengerUtils.shareToMessenger(getActivity(), ShareDialogFragment.SHARE_TO_MESSENGER_REQUEST_CODE, shareParams);
         } else {
             Intent intent = mResolveInfoHelper.makeIntent(uri);
             intent.setComponent(componentName);

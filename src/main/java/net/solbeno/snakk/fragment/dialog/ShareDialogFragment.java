@@ -107,7 +107,7 @@ public class ShareDialogFragment extends BottomSheetDialogFragment implements On
 
         final RecyclerView mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         // Share targets are laid out four per row.
-        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), ResolveInfoAdapter.NUM_COLUMN));
         mRecyclerView.setAdapter(mResolveInfoAdapter);
 
         return rootView;

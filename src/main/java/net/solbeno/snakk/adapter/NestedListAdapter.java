@@ -234,9 +234,9 @@ public abstract class NestedListAdapter extends BaseNestedThumbAdapter<Item> {
          * rather than sharing directly.
          */
         void initQuickShare(final Item item){
-            FloatingActionButton shearActionButton = (FloatingActionButton) itemView.findViewById(R.id.share_FloatingActionButton);
-            shearActionButton.setVisibility(View.VISIBLE);
-            shearActionButton.setOnClickListener(new View.OnClickListener() {
+            FloatingActionButton shareActionButton = (FloatingActionButton) itemView.findViewById(R.id.share_FloatingActionButton);
+            shareActionButton.setVisibility(View.VISIBLE);
+            shareActionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Uri fileUri = Uri.parse(item.getThumbUrl());

@@ -105,10 +105,10 @@ public class ShareDialogFragment extends BottomSheetDialogFragment implements On
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_bottom_sheets_share, container, false);
 
-        final RecyclerView mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        final RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         // Share targets are laid out four per row.
-        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), ResolveInfoAdapter.NUM_COLUMN));
-        mRecyclerView.setAdapter(mResolveInfoAdapter);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ResolveInfoAdapter.NUM_COLUMN));
+        recyclerView.setAdapter(mResolveInfoAdapter);
 
         return rootView;
     }

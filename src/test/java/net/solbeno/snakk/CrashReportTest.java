@@ -13,7 +13,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +29,15 @@ public class CrashReportTest {
 
     @Test
     public void crashesAndErrorsReachTheServerWithTheirStackTraces() throws Exception {
+        // The handler the app finds in place ends the process on a device; the report must be in by then.
+        final ApiServer[] running = new ApiServer[1];
+        final List<Boolean> reportedBeforeExit = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> reportedBeforeExit.add(
+                running[0].crashReports.stream().anyMatch(report -> "crash".equals(report.params.get("severity")))));
         Start.boot();
         ApiServer server = Start.startServer();
+        running[0] = server;
         try {
             Activity activity = Start.launch(Start.intent(null, null));
             // No browser on the device: the terms' page can't open, which the app reports.
@@ -51,7 +61,9 @@ public class CrashReportTest {
                             && "uppsala-editor".equals(report.params.get("thread_name"))
                             && report.stackTrace.contains("IllegalStateException: Snakk fell over")
                             && report.stackTrace.contains("at " + CrashReportTest.class.getName()))));
+            assertEquals(Arrays.asList(true), reportedBeforeExit);
         } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
             server.stop();
         }
     }

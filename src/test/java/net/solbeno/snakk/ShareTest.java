@@ -2,11 +2,15 @@ package net.solbeno.snakk;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Environment;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 
 import net.solbeno.snakk.application.UppsalaApplication;
 import net.solbeno.snakk.injection.components.Injector;
@@ -23,6 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -78,6 +83,35 @@ public class ShareTest {
             sent = shadowOf(activity).getNextStartedActivity();
             assertEquals(MESSENGER, sent.getPackage());
             assertEquals(image, sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The item page's icon for an app shared to before sends the image there; a download after it still saves. */
+    @Test
+    public void directShareThenDownload() throws Exception {
+        shadowOf(Start.boot()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        install("com.example.notes", "Notes");
+        ((UppsalaApplication) RuntimeEnvironment.getApplication()).getInjector().getUppsalaPreferences()
+                .setApplicationRank("com.example.notes", 1);
+        ApiServer server = Start.startServer();
+        try {
+            Activity activity = Start.launch(Start.intent(null, null));
+            assertTrue(Start.tap(activity.getWindow().getDecorView(), "Pizza slice"));
+            Start.settle(activity);
+            Dialog page = ShadowDialog.getLatestDialog();
+            ((ViewGroup) page.findViewById(R.id.FAB_container)).getChildAt(0).performClick();
+            assertTrue(Start.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
+            assertEquals(new ComponentName("com.example.notes", "com.example.notes.Share"),
+                    shadowOf(activity).getNextStartedActivity().getComponent());
+            assertTrue(((Toolbar) page.findViewById(R.id.toolbar)).getMenu()
+                    .performIdentifierAction(R.id.action_download, 0));
+            Start.settle(activity);
+            assertEquals("Image saved to your pictures", ShadowToast.getTextOfLatestToast());
+            assertArrayEquals(Files.readAllBytes(new File("stubs/data/images/yellow.png").toPath()),
+                    Files.readAllBytes(new File(Environment.getExternalStoragePublicDirectory(
+                            Environment.DIRECTORY_PICTURES), "Snakk/Solbeno_snakk_1003.jpg").toPath()));
         } finally {
             server.stop();
         }

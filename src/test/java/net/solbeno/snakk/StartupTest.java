@@ -109,6 +109,20 @@ public class StartupTest {
         assertTrue(screen.contains("[image] Pizza slice"));
     }
 
+    /** A link with no config yet and no server: Retry and Exit; Retry opens the link once the server answers. */
+    @Test
+    public void linkWithoutConfigOffersRetry() throws Exception {
+        Start.boot();
+        Activity activity = Start.launch(Start.intent("snakk://browse/wallpaper/dynamic_categories/food", null));
+        assertEquals(Arrays.asList("--- dialog ---", "Connection problem", "Error loading app config", "Exit", "Retry"),
+                Start.screen(activity));
+        server = Start.startServer();
+        click(AlertDialog.BUTTON_POSITIVE);
+        List<String> screen = Start.screen(Start.settle(activity));
+        assertTrue(screen.contains("Food"));
+        assertTrue(screen.contains("[image] Pizza slice"));
+    }
+
     /** Config failure: the server's fallback text, or the fixed text when no server answers; only Exit. */
     @Test
     public void configFailureShowsFallbackAndExits() throws Exception {

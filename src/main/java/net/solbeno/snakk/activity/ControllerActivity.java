@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -59,6 +60,7 @@ import net.solbeno.snakk.navigation.BrowseArguments;
 import net.solbeno.snakk.preferences.UppsalaPreferences;
 import net.solbeno.snakk.receiver.NetworkBroadcastReceiver;
 import net.solbeno.snakk.utils.DeepLinkUtil;
+import net.solbeno.snakk.utils.DialogUtil;
 import net.solbeno.snakk.utils.FabricUtil;
 import net.solbeno.snakk.utils.LayoutUtils;
 import net.solbeno.snakk.utils.MessengerMetadata;
@@ -171,7 +173,27 @@ public class ControllerActivity extends AppCompatActivity implements OnFragmentA
 
         @Override
         public void onConfigNotLoaded(String s) {
-            // Do nothing
+            // Without a config no tabs can be built, so the user may retry or exit. The message
+            // falls back to a fixed text when s is null, as on the startup screen.
+            if (!isFinishing()) {
+                DialogUtil.dialogBuilder(ControllerActivity.this,
+                        getString(R.string.dialog_connecting_error_title_text),
+                        s == null ? "Error loading app config" : s)
+                        .setPositiveButton(R.string.dialog_retry_btn_text, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                mConfigurationLoader.loadConfigWithCallback(mConfigLoadedListener);
+                            }
+                        })
+                        .setNegativeButton(R.string.dialog_exit_btn_text, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                finish();
+                            }
+                        })
+                        .setCancelable(false)
+                        .show();
+            }
         }
     };
 

@@ -23,10 +23,7 @@ public enum TrackingTag {
   UNDO("undo"),
   SHARING("sharing"),
   ITEM_VIEW("item.detail.view"),
-  /**
-   * Sends the same name as BUTTON_CLICK, so partners cannot tell item clicks from button clicks.
-   */
-  ITEM_CLICK("button.click"),
+  ITEM_CLICK("item.click"),
   BUTTON_CLICK("button.click"),
   BOTTOM_SHEET__VIEW("bottomsheet.view"),
   APP_SHARE("app.share"),

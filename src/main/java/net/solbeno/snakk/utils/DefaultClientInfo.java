@@ -10,7 +10,7 @@ import net.solbeno.snakk.R;
 
 /**
  * The app's ClientInfo: version from BuildConfig, identity from the package, and the API base URL
- * from the string resource api_base_url.
+ * and signing key from the string resources api_base_url and api_client_secret.
  */
 public class DefaultClientInfo implements ClientInfo {
 
@@ -19,12 +19,14 @@ public class DefaultClientInfo implements ClientInfo {
     protected final String packageName;
     protected final String installSource;
     protected final String apiBaseUrl;
+    protected final String clientSecret;
 
     protected DefaultClientInfo(Context context) {
         packageName = context.getPackageName();
         // Null when the app was not installed from a store.
         installSource = context.getPackageManager().getInstallerPackageName(packageName);
         apiBaseUrl = context.getString(R.string.api_base_url);
+        clientSecret = context.getString(R.string.api_client_secret);
     }
 
     public static DefaultClientInfo newInstance(Context context) {
@@ -50,12 +52,9 @@ public class DefaultClientInfo implements ClientInfo {
         return packageName;
     }
 
-    /**
-     * Requests are signed with the package name as key.
-     */
     @Override
     public byte[] getClientSecretKey() {
-        return packageName.getBytes(UTF_8);
+        return clientSecret.getBytes(UTF_8);
     }
 
     @Override

@@ -33,7 +33,8 @@ public class CrashReportExceptionHandler implements Thread.UncaughtExceptionHand
             // Logs are flushed first, before the report request can fail.
             mLogHandler.flushLogs();
 
-            // send a crash report to the server
+            // Send a crash report to the server and wait for it, as the handler below ends the
+            // process.
             mRequestFactory.newCrashReportApiRequest(thread, throwable)
                     .runWithCallback(new ApiRequest.Callback<EmptyResponse>() {
                         @Override
@@ -46,7 +47,7 @@ public class CrashReportExceptionHandler implements Thread.UncaughtExceptionHand
                             Ln.d(e, "Could not send crash report to server");
                             Ln.v("Error response: %s", errorResponse);
                         }
-                    });
+                    }).get();
 
         } catch (Exception e) {
             // Any exception from reporting is swallowed so that the original handler below is
